@@ -17,7 +17,7 @@ public class WorldOutput extends NslOutModule{
     
     public void simRun(){
 	// worked records whether the path was found, but nothing reads it.
-	worked=nslSetValue(worldxz,"detour.world.worldxz");	
+	worked=nslSetValue(worldxz,"detour.world.worldXZ");	
     }
     
     public void nslInitTempModule() {

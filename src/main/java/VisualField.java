@@ -21,9 +21,6 @@ public class VisualField extends NslModule{
 
   public void simRun(){
 
-    // The local recsize comes from the output size and shadows the field.
-    int recsize = visualField.getSize1();
-
     int isize = worldXZ.getSize1();
     int jsize = worldXZ.getSize2();
     // last recsize rows, centred horizontally

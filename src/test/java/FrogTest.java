@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import cannes.NSLWorld.WorldFrame;
 import java.util.Arrays;
 import org.junit.Test;
 
@@ -16,7 +17,7 @@ public class FrogTest {
   @Test
   public void obstacleOnTheLeftSendsTheFrogRight() {
     Frog frog = frog();
-    double[][] world = new double[40][40];
+    double[][] world = new double[WorldFrame.VIEW_SIZE][WorldFrame.VIEW_SIZE];
     // ten cells ahead, across columns 0 to 13 of the visual field (the world's columns 10 to 29)
     Arrays.fill(world[30], 0, 24, 1);
     frog.visualField.worldXZ.set(world);

@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import cannes.NSLWorld.WorldFrame;
 import java.util.Arrays;
 import org.junit.Test;
 
@@ -8,7 +9,8 @@ public class WorldTest {
 
   @Test
   public void movingIntoTheBarrierRaisesBumpAndLeavesTheRobotInPlace() {
-    World world = new World("world", null, 40, 40, 40);
+    int n = WorldFrame.VIEW_SIZE;
+    World world = new World("world", null, n, n, n);
     world.forward_step.set(300);
     int steps = 0;
     while (world.bump.get() == 0 && steps < 40) {
